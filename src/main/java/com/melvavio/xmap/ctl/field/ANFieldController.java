@@ -1,0 +1,6 @@
+package com.melvavio.xmap.ctl.field;
+
+public class ANFieldController extends BaseFieldController {
+
+
+}
