@@ -1,0 +1,179 @@
+package com.melvavio.xmap;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.melvavio.xmap.config.FieldConfig;
+import com.melvavio.xmap.config.XMapConfigFactory;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Loads /xmap/order.xml from the classpath, then maps and unmaps an order with every field type.
+ */
+public class XMapperTest {
+    private static final String RECORD = "ab   000042Y \u00AB\u00CD\u00EF20261217h  02x  yz ";
+
+    public static class Order {
+        private String code = "";
+        private String amount = "";
+        private String flag = "";
+        private String key = "";
+        private String day = "";
+        private String head = "";
+        private String count = "";
+        private ArrayList items = new ArrayList();
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getFlag() {
+            return flag;
+        }
+
+        public void setFlag(String flag) {
+            this.flag = flag;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public void setKey(String key) {
+            this.key = key;
+        }
+
+        public String getDay() {
+            return day;
+        }
+
+        public void setDay(String day) {
+            this.day = day;
+        }
+
+        public String getHead() {
+            return head;
+        }
+
+        public void setHead(String head) {
+            this.head = head;
+        }
+
+        public String getCount() {
+            return count;
+        }
+
+        public void setCount(String count) {
+            this.count = count;
+        }
+
+        public void setItems(int index, Object item) {
+            items.add(item);
+        }
+
+        public Object getItems(int index) {
+            return items.get(index);
+        }
+    }
+
+    public static class Item {
+        private String name = "";
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    @BeforeClass
+    public static void init() throws XMapException {
+        XMapper.init("/xmap/order.xml");
+    }
+
+    private static Order order() {
+        Order order = new Order();
+        order.setCode("ab");
+        order.setAmount("42");
+        order.setKey("ABCDEF");
+        order.setDay("20261217");
+        order.setHead("h");
+        order.setCount("2");
+        order.setItems(0, item("x"));
+        order.setItems(1, item("yz"));
+        return order;
+    }
+
+    private static Item item(String name) {
+        Item item = new Item();
+        item.setName(name);
+        return item;
+    }
+
+    private static void assertOrder(Order read) {
+        assertEquals("ab", read.getCode());
+        assertEquals("42", read.getAmount());
+        assertEquals("Y", read.getFlag());
+        assertEquals("ABCDEF", read.getKey());
+        assertEquals("20261217", read.getDay());
+        assertEquals("h", read.getHead());
+        assertEquals("2", read.getCount());
+        assertEquals("x", ((Item) read.getItems(0)).getName());
+        assertEquals("yz", ((Item) read.getItems(1)).getName());
+    }
+
+    @Test
+    public void loadsDefinitionsAndNestedConfigFiles() {
+        assertNotNull(XMapConfigFactory.getConfig("Item"));
+        FieldConfig[] fields = XMapConfigFactory.getConfig("Order").getFieldsConfig();
+        for (int i = 0; i < fields.length; i++) {
+            if (fields[i].getName().equals("amount")) {
+                assertEquals("N", fields[i].getType());
+                assertEquals("6", fields[i].getSize());
+                return;
+            }
+        }
+        throw new AssertionError("amount not loaded");
+    }
+
+    @Test
+    public void mapsEveryFieldType() throws Exception {
+        assertArrayEquals(RECORD.getBytes("ISO-8859-1"), (byte[]) XMapper.map("Order", order()));
+    }
+
+    @Test
+    public void unmapsBytesAndStreams() throws Exception {
+        byte[] record = RECORD.getBytes("ISO-8859-1");
+        assertOrder((Order) XMapper.unmap("Order", record, new Order()));
+        assertOrder((Order) XMapper.unmap("Order", new ByteArrayInputStream(record), new Order()));
+    }
+
+    @Test
+    public void zeroNumberIsZeroFilledAndReadBackAsZero() throws Exception {
+        Order order = order();
+        order.setAmount("0");
+        byte[] record = (byte[]) XMapper.map("Order", order);
+        assertEquals("000000", new String(record, 5, 6, "ISO-8859-1"));
+        assertEquals("0", ((Order) XMapper.unmap("Order", record, new Order())).getAmount());
+    }
+}
