@@ -176,4 +176,16 @@ public class XMapperTest {
         assertEquals("000000", new String(record, 5, 6, "ISO-8859-1"));
         assertEquals("0", ((Order) XMapper.unmap("Order", record, new Order())).getAmount());
     }
+
+    @Test
+    public void rightAlignedFieldsArePaddedOnTheLeft() throws Exception {
+        Order order = order();
+        order.setCode("abc");
+        order.setKey("ABCD");
+        byte[] record = (byte[]) XMapper.map("Aligned", order);
+        assertArrayEquals("***abc \u00AB\u00CD".getBytes("ISO-8859-1"), record);
+        Order read = (Order) XMapper.unmap("Aligned", record, new Order());
+        assertEquals("abc", read.getCode());
+        assertEquals("20ABCD", read.getKey());
+    }
 }
