@@ -3,6 +3,7 @@ package com.melvavio.xmap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 
 import com.melvavio.xmap.config.FieldConfig;
 import com.melvavio.xmap.config.XMapConfigFactory;
@@ -187,5 +188,27 @@ public class XMapperTest {
         Order read = (Order) XMapper.unmap("Aligned", record, new Order());
         assertEquals("abc", read.getCode());
         assertEquals("20ABCD", read.getKey());
+    }
+
+    @Test
+    public void writesVarFieldsAndDelimiters() throws Exception {
+        Order order = new Order();
+        order.setCode("hello");
+        order.setFlag("hi there");
+        order.setHead("ok");
+        order.setAmount("12");
+        byte[] record = (byte[]) XMapper.map("Delimited", order);
+        assertEquals("05hello008hi thereok |0012|", new String(record, "ISO-8859-1"));
+        Order read = (Order) XMapper.unmap("Delimited", record, new Order());
+        assertEquals("hello", read.getCode());
+        assertEquals("hi there", read.getFlag());
+        assertEquals("ok", read.getHead());
+        assertEquals("12", read.getAmount());
+        try {
+            XMapper.map("BadVar", order);
+            fail();
+        } catch (XMapException ex) {
+            assertEquals("Map failed.Field code type-attr is not been supported.", ex.getMessage());
+        }
     }
 }

@@ -223,7 +223,7 @@ public class BaseFieldController implements FieldController {
 
         OutputStream outs = (OutputStream) outputObj;
         try {
-            outs.write(fillStr.getBytes(), 0, this.getSize());
+            outs.write(fillStr.getBytes());
         } catch (IOException ex) {
             throw new XMapException("Field " + this.getName() + " map failed.",
                     ex);
