@@ -40,6 +40,13 @@ public class XMapperMistakesTest {
             assertEquals("Define of field missing in mapping Broken is not been found.",
                 ex.getCause().getMessage());
         }
+        try {
+            XMapper.init("/xmap/bad-controller.xml");
+            fail();
+        } catch (XMapException ex) {
+            assertEquals("java.lang.Object doesn't implement interface XMapController",
+                ex.getCause().getMessage());
+        }
     }
 
     @Test

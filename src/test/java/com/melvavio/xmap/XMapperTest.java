@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.melvavio.xmap.config.FieldConfig;
 import com.melvavio.xmap.config.XMapConfigFactory;
+import com.melvavio.xmap.ctl.XMapController;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -104,6 +105,33 @@ public class XMapperTest {
 
         public void setName(String name) {
             this.name = name;
+        }
+    }
+
+    /**
+     * A controller of its own: it writes its name, its field count and the bean's text.
+     */
+    public static class Echo implements XMapController {
+        private String name;
+        private int fieldCount = 0;
+
+        public void addField(FieldConfig field) {
+            fieldCount++;
+        }
+
+        public void end() {
+        }
+
+        public Object map(Object paramObj) {
+            return (name + ":" + fieldCount + ":" + paramObj).getBytes();
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public Object unmap(Object paramObj, Object resultObject) {
+            return ((StringBuffer) resultObject).append(new String((byte[]) paramObj));
         }
     }
 
@@ -210,5 +238,13 @@ public class XMapperTest {
         } catch (XMapException ex) {
             assertEquals("Map failed.Field code type-attr is not been supported.", ex.getMessage());
         }
+    }
+
+    @Test
+    public void controllerClassesOfMappingConfigsAndMappingsAreReached() throws Exception {
+        assertEquals("Echo:0:hi", new String((byte[]) XMapper.map("Echo", "hi")));
+        assertEquals("rec", XMapper.unmap("Echo", "rec".getBytes(), new StringBuffer()).toString());
+        assertEquals("EchoMapping:1:hi", new String((byte[]) XMapper.map("EchoMapping", "hi")));
+        assertEquals("rec", XMapper.unmap("EchoMapping", "rec".getBytes(), new StringBuffer()).toString());
     }
 }

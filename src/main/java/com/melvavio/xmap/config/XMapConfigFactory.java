@@ -216,8 +216,9 @@ public class XMapConfigFactory {
                     parseConfig(path);
                 } else {
                     // With a mapping class, the controller instance is created through the factory
-                    // here.
+                    // here, and the config is registered under its name.
                     config.setCtlClassName(mappingClass);
+                    mappingMap.put(name, config);
                 }
             }
         }
