@@ -232,6 +232,12 @@ public class XMapperTest {
         assertEquals("hi there", read.getFlag());
         assertEquals("ok", read.getHead());
         assertEquals("12", read.getAmount());
+        order.setCode("abcdefghijklmnopqrstuvwxy");
+        record = (byte[]) XMapper.map("Delimited", order);
+        assertEquals("18abcdefghijklmnopqr008hi thereok |0012|", new String(record, "ISO-8859-1"));
+        read = (Order) XMapper.unmap("Delimited", record, new Order());
+        assertEquals("abcdefghijklmnopqr", read.getCode());
+        assertEquals("hi there", read.getFlag());
         try {
             XMapper.map("BadVar", order);
             fail();

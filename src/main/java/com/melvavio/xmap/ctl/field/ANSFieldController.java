@@ -3,6 +3,7 @@ package com.melvavio.xmap.ctl.field;
 import com.melvavio.commons.lang.convert.HexUtils;
 import com.melvavio.xmap.XMapException;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -70,7 +71,7 @@ public class ANSFieldController extends BaseFieldController {
 
 		InputStream ins = (InputStream) inputObj;
 		try {
-			ins.read(ba);
+			new DataInputStream(ins).readFully(ba);
 			ins.skip(this.getDelimiter().length());
 		} catch (IOException ex) {
 			throw new XMapException("Field " + this.getName() + " unmap failed.", ex);

@@ -4,6 +4,7 @@ import com.melvavio.xmap.XMapException;
 import com.melvavio.xmap.ctl.FieldController;
 import com.melvavio.xmap.ctl.FillController;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -161,7 +162,7 @@ public class BaseFieldController implements FieldController {
 
         InputStream ins = (InputStream) inputObj;
         try {
-            ins.read(ba);
+            new DataInputStream(ins).readFully(ba);
             ins.skip(this.getDelimiter().length());
         } catch (IOException ex) {
             throw new XMapException("Field " + this.getName() + " unmap failed.",

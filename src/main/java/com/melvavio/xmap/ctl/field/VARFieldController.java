@@ -3,6 +3,7 @@ package com.melvavio.xmap.ctl.field;
 import com.melvavio.commons.lang.fill.FillUtils;
 import com.melvavio.xmap.XMapException;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -35,7 +36,7 @@ public class VARFieldController extends BaseFieldController {
 		InputStream ins = (InputStream) inputObj;
 		
 		try {
-			ins.read(ba);
+			new DataInputStream(ins).readFully(ba);
 			int valueSize = Integer.parseInt(new String(ba));
 
 			return super.readFrom(valueObj, inputObj, valueSize);
@@ -55,6 +56,13 @@ public class VARFieldController extends BaseFieldController {
 		} catch (Exception ex) {
 			throw new XMapException("Field " + this.getName()
 					+ " map failed.", ex);
+		}
+		if (value == null) {
+			value = "";
+		}
+		// The length prefix is written within the size, so the value keeps only the rest.
+		if (value.length() > this.getSize() - this.getTypeAttr().length()) {
+			value = value.substring(0, this.getSize() - this.getTypeAttr().length());
 		}
 		
 		int lenOfValue = value.length();
