@@ -20,7 +20,7 @@ public class NestedMappingFieldController extends BaseFieldController {
 	public Object readFrom(Object valueObj, Object inputObj)
 			throws XMapException {
 		String value = this.size;
-		String realSize = "0";
+		String realSize = value;
 		if (value.startsWith("#")) {
 			try {
 				realSize = BeanUtils.getProperty(valueObj, value.substring(1, value
@@ -55,7 +55,7 @@ public class NestedMappingFieldController extends BaseFieldController {
 
 	public void writeTo(Object value, Object outputObj) throws XMapException {
 		
-		String realSize = "0";
+		String realSize = this.size;
 		if (this.size.startsWith("#")) {
 			try {
 				realSize = BeanUtils.getProperty(value, this.size.substring(1,
