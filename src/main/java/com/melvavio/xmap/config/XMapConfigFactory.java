@@ -11,6 +11,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.HashMap;
@@ -143,7 +144,7 @@ public class XMapConfigFactory {
     }
 
     private static void parseConfig(String configPath)
-        throws MarshalException, ValidationException, XMapException {
+        throws MarshalException, ValidationException, XMapException, IOException {
         BufferedReader br;
         File configFile = new File(configPath);
         InputStream fis = null;
@@ -172,7 +173,12 @@ public class XMapConfigFactory {
         // The file is decoded with the platform default charset.
         br = new BufferedReader(new InputStreamReader(fis));
 
-        Xmap xmap = Xmap.unmarshal(br);
+        Xmap xmap;
+        try {
+            xmap = Xmap.unmarshal(br);
+        } finally {
+            br.close();
+        }
 
         //      初始化字段缺省配置
         MappingFieldDef mappingFieldDef = xmap.getMappingFieldDef();
