@@ -120,6 +120,16 @@ public class FieldAlignType implements java.io.Serializable {
     } //-- java.lang.String toString() 
 
     /**
+     * Method readResolve returns the constant of the same code, so a deserialized value can
+     * still be compared with ==.
+     * 
+     * @return Object
+     */
+    private java.lang.Object readResolve() {
+        return valueOf(this.stringValue);
+    } //-- java.lang.Object readResolve() 
+
+    /**
      * 
      * @param string
      */
