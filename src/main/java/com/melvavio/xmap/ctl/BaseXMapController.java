@@ -15,17 +15,10 @@ import org.apache.commons.logging.LogFactory;
  */
 public class BaseXMapController implements XMapController {
 
-	/**
-	 * Caches the Class used for the logger; classForName turns ClassNotFoundException into
-	 * NoClassDefFoundError.
-	 */
-	static Class baseXMapControllerClass;
 	private ArrayList fieldArray;
 
 	/** Commons Logging instance. */
-	private static Log log = LogFactory
-			.getLog((baseXMapControllerClass == null) ? (baseXMapControllerClass = classForName("com.melvavio.xmap.ctl.BaseXMapController"))
-					: baseXMapControllerClass);
+	private static Log log = LogFactory.getLog(BaseXMapController.class);
 
 	private String name = "";
 
@@ -72,15 +65,6 @@ public class BaseXMapController implements XMapController {
 		// Fields keep the order they were added, and map and unmap both walk that order, so it
 		// fixes the byte layout.
 		fieldArray.add(fieldController);
-	}
-
-	/** Class method to bind name to class object for legacy JDKs. */
-	static Class classForName(String name) {
-		try {
-			return (Class.forName(name));
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
 	}
 
 	/**
@@ -130,7 +114,6 @@ public class BaseXMapController implements XMapController {
 	 */
 	public Object unmap(Object paramObj, Object resultObject)
 			throws XMapException {
-		Object resultObj = resultObject;
 		ByteArrayInputStream tmpStream = null;
 		// Accepts either a ByteArrayInputStream, which is read from its current position and
 		// consumed, or a byte[].
@@ -141,8 +124,7 @@ public class BaseXMapController implements XMapController {
 			if (tmpStream == null) {
 				// Any other type raises ClassCastException, and null raises NullPointerException
 				// in the stream constructor; both are wrapped as XMapException below.
-				byte[] tmpbytes = (byte[]) paramObj;
-				tmpStream = new ByteArrayInputStream(tmpbytes);
+				tmpStream = new ByteArrayInputStream((byte[]) paramObj);
 			}
 
 			for (int i = 0; i < fieldArray.size(); i++) {
@@ -151,14 +133,14 @@ public class BaseXMapController implements XMapController {
 					BaseXMapController.log.trace("unmap field:"
 							+ fieldTmp.getName());
 				}
-				// Each field reads its bytes in sequence and fills resultObj in place; the same
+				// Each field reads its bytes in sequence and fills resultObject in place; the same
 				// object is returned.
-				fieldTmp.readFrom(resultObj, tmpStream);
+				fieldTmp.readFrom(resultObject, tmpStream);
 			}
 			tmpStream.close();
 		} catch (Exception ex) {
 			throw new XMapException("Unmap failed.",ex);
 		}
-		return (resultObj);
+		return resultObject;
 	}
 }
