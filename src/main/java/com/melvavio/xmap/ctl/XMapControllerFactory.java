@@ -51,8 +51,7 @@ public class XMapControllerFactory {
 			Class controlClass = Class.forName(mappingClass);
 			// Needs an accessible no-argument constructor. Any failure, including an unknown class
 			// name, is rethrown with the class name in the message.
-			Object ret = controlClass.newInstance();
-			return ret ;
+			return controlClass.newInstance();
 		} catch (Exception ex) {
 			throw new XMapException("create class failed["
 					+ mappingClass + "].", ex);

@@ -63,11 +63,7 @@ public class ANSFieldController extends BaseFieldController {
 	 */
 	public Object readFrom(Object valueObj, Object inputObj)
 			throws XMapException {
-		int realSize = 0;
-
-			realSize = this.getSize();
-		
-		byte[] ba = new byte[realSize];
+		byte[] ba = new byte[this.getSize()];
 
 		InputStream ins = (InputStream) inputObj;
 		try {

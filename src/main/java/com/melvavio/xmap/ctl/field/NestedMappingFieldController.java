@@ -19,17 +19,16 @@ public class NestedMappingFieldController extends BaseFieldController {
 
 	public Object readFrom(Object valueObj, Object inputObj)
 			throws XMapException {
-		String value = this.size;
-		String realSize = value;
-		if (value.startsWith("#")) {
+		String realSize = this.size;
+		if (this.size.startsWith("#")) {
 			try {
-				realSize = BeanUtils.getProperty(valueObj, value.substring(1, value
-						.length() - 1));
+				realSize = BeanUtils.getProperty(valueObj, this.size.substring(1,
+						this.size.length() - 1));
 				if (realSize == null || realSize.trim().length() == 0) {
 					realSize = "0";
 				}
 			} catch (Exception ex) {
-				throw new XMapException("macro " + value
+				throw new XMapException("macro " + this.size
 						+ " can't been transfer.");
 			}
 		}

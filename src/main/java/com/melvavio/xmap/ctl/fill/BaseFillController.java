@@ -82,9 +82,7 @@ public class BaseFillController implements FillController {
             fillDirect = 1;
         }
         // Strips fillStr using the same direction rule as fill, so fill and unfill stay paired.
-        String temp = FillUtils.trim((String)value, fillStr, fillDirect);
-
-        return temp;
+        return FillUtils.trim((String)value, fillStr, fillDirect);
     }
 
 }
