@@ -28,28 +28,28 @@ public class GenDataBean {
     private String packageName = null;
 
     private void gen(String configFile, String packageName, String  genPath)
-    throws XMapException, FileNotFoundException, FileNotFoundException, IOException {
+    throws XMapException, FileNotFoundException, IOException {
             // The factory must be initialised before getConfigs is read below.
             XMapConfigFactory.init(configFile);
 
-        File configPath = null;
+        File beanDir = null;
         String packagePath = packageName.replace('.', File.separatorChar);
 
         // With no genPath, output goes under the config file's directory plus the package path.
         // Example: "a/b/x.xml" and package "p.q" give "a/b/p/q". With no separator in configFile,
         // substring(0, 0) leaves only the relative package path.
         if((genPath == null) || (genPath.trim().length() == 0)) {
-            configPath = new File(new StringBuffer( ).append(configFile.
+            beanDir = new File(new StringBuffer( ).append(configFile.
                     substring(0, configFile.lastIndexOf(File.separatorChar) + 1)).
                     append(packagePath).toString());
         } else {
-            configPath = new File(genPath);
+            beanDir = new File(genPath);
         }
 
-        configPath.mkdirs();
+        beanDir.mkdirs();
         // genConfigBean reads these two fields, so calling it directly before gen leaves them
         // null.
-        beanPath = configPath.getAbsolutePath();
+        beanPath = beanDir.getAbsolutePath();
         this.packageName = packageName;
 
         XMapConfig[] configs = XMapConfigFactory.getConfigs();
@@ -105,7 +105,7 @@ public class GenDataBean {
         writer.println();
 
         for(int i = 0; i < fieldConfigs.length; i++) {
-            genMothed(writer, fieldConfigs[i]);
+            genMethod(writer, fieldConfigs[i]);
         }
 
         writer.println("}");
@@ -128,7 +128,7 @@ public class GenDataBean {
         }
     }
 
-    private void genMothed(PrintWriter writer, FieldConfig config) {
+    private void genMethod(PrintWriter writer, FieldConfig config) {
         String name = config.getName();
         // capitalize uppercases only the first character, e.g. "acctNo" gives setAcctNo and
         // getAcctNo.
@@ -173,8 +173,7 @@ public class GenDataBean {
     }
 
     public static void main(String[] args)
-    throws XMapException, FileNotFoundException, XMapException, FileNotFoundException, IOException,
-    XMapException {
+    throws XMapException, FileNotFoundException, IOException {
         GenDataBean genDataBean = new GenDataBean();
 
         // args: config file, package name, optional output dir; fewer than two arguments throws
